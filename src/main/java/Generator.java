@@ -16,9 +16,9 @@ public class Generator {
         if (args.length >= 2) {
             num_items = Integer.parseInt(args[0]);
             for (int i = 1; i < args.length; i++) {
-                // Remaining arguments are joined with no separator, so a file name split at spaces
-                // loses those spaces.
-                path += args[i];
+                // Remaining arguments are joined with single spaces, so a file name split at spaces
+                // comes back whole.
+                path += (i > 1 ? " " : "") + args[i];
             }
         } else {
             System.out.println("Usage: java Generator <number of items> <filename>");

@@ -16,9 +16,9 @@ public class GeneratorTest {
 
     @Test
     public void writesRowsInRange() throws Exception {
-        File file = new File(folder.getRoot(), "rows.tsv");
+        File file = new File(folder.getRoot(), "my data.tsv");
         long now = System.currentTimeMillis() / 1000;
-        Generator.main(new String[] {"50", file.getPath()});
+        Generator.main(new String[] {"50", folder.getRoot() + "/my", "data.tsv"});
 
         List<String> rows = Files.readAllLines(file.toPath());
         assertEquals(50, rows.size());
