@@ -43,7 +43,7 @@ public class Generator {
             amount = (int) Math.abs(exp_amount.nextValue() * 1000);
             // Timestamps fall uniformly between EARLIEST_TIME and the program's start time, since
             // offset is that span in seconds.
-            timestamp = (long) (1388530800 + Math.abs(rng.nextDouble() * offset));
+            timestamp = (long) (EARLIEST_TIME + Math.abs(rng.nextDouble() * offset));
 
             writer.write(transaction + DELIMITER + customer + DELIMITER + store + DELIMITER + amount + DELIMITER + timestamp + "\n");
             // Progress prints at item 0 and every million after; i = 3000000 prints 3.
